@@ -1,0 +1,68 @@
+package com.norvirel.candlemagiclivewallpaper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+
+import org.andengine.entity.sprite.AnimatedSprite;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+public class LiveWallpaperServiceTest {
+
+	private final StartWallpaper mWallpaper = new StartWallpaper();
+
+	@Test
+	@Config(qualifiers = "w720dp-h1280dp")
+	public void startMakesTheGLEngineAndScalesToTheDisplay() {
+		this.mWallpaper.start();
+		assertTrue(this.mWallpaper.mEngine instanceof LiveWallpaperService.MyBaseWallpaperGLEngine);
+		assertFalse(this.mWallpaper.mService.getEngine().getEngineOptions().getRenderOptions().isMultiSampling());
+		assertEquals(120, Scaling.getScaledX(100), 0.001);
+		assertEquals(125, Scaling.getScaledY(100), 0.001);
+	}
+
+	@Test
+	public void theSceneIsBuiltFromTheAssetsWithTheDefaultsShown() throws Exception {
+		this.mWallpaper.start();
+		final LiveWallpaperService service = this.mWallpaper.mService;
+		assertSame(service.scene, service.getEngine().getScene());
+		assertEquals(22, service.scene.getChildCount());
+		assertEquals(Arrays.asList("background1", "candle1", "flamcandle_1_1"), this.mWallpaper.visible(false));
+		assertPlace(243, 512, service.candle1.getX(), service.candle1.getY());
+		assertPlace(73, 429, service.candle2.getX(), service.candle2.getY());
+		assertPlace(253, 305, service.flamcandle_1_1.getX(), service.flamcandle_1_1.getY());
+		assertPlace(73, 212, service.flamcandle_1_2.getX(), service.flamcandle_1_2.getY());
+		assertPlace(432, 212, service.flamcandle_1_3.getX(), service.flamcandle_1_3.getY());
+	}
+
+	@Test
+	public void theFlamesFlickerWhileVisibleAndStandStillWhileHidden() {
+		this.mWallpaper.start();
+		final LiveWallpaperService service = this.mWallpaper.mService;
+		final AnimatedSprite[] flames = { service.flamcandle_1_1, service.flamcandle_1_2, service.flamcandle_1_3 };
+		this.mWallpaper.frames(1000);
+		assertEquals(4, flames[0].getCurrentTileIndex(), 1);
+		assertEquals(5, flames[1].getCurrentTileIndex(), 1);
+		assertEquals(6, flames[2].getCurrentTileIndex(), 1);
+
+		this.mWallpaper.mEngine.onVisibilityChanged(false);
+		final int[] hidden = { flames[0].getCurrentTileIndex(), flames[1].getCurrentTileIndex(),
+				flames[2].getCurrentTileIndex() };
+		this.mWallpaper.frames(1000);
+		assertEquals(hidden[0], flames[0].getCurrentTileIndex());
+		assertEquals(hidden[1], flames[1].getCurrentTileIndex());
+		assertEquals(hidden[2], flames[2].getCurrentTileIndex());
+	}
+
+	private static void assertPlace(int pX, int pY, float pActualX, float pActualY) {
+		assertEquals(pX, pActualX, 0);
+		assertEquals(pY, pActualY, 0);
+	}
+}

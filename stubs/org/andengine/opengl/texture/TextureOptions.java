@@ -1,0 +1,6 @@
+/* Stand-in for AndEngine, which no registry here serves: written from its callers in this project. */
+package org.andengine.opengl.texture;
+
+public enum TextureOptions {
+	BILINEAR
+}

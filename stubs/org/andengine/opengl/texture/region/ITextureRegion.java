@@ -1,0 +1,9 @@
+/* Stand-in for AndEngine, which no registry here serves: written from its callers in this project. */
+package org.andengine.opengl.texture.region;
+
+public interface ITextureRegion {
+
+	float getWidth();
+
+	float getHeight();
+}
