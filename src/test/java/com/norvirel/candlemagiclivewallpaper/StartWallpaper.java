@@ -2,8 +2,9 @@ package com.norvirel.candlemagiclivewallpaper;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
-import android.preference.PreferenceManager;
+import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
 
 import java.lang.reflect.Field;
@@ -29,6 +30,7 @@ public class StartWallpaper {
 
 	LiveWallpaperService mService;
 	WallpaperService.Engine mEngine;
+	LiveWallpaperSettings mSettings;
 
 	/** Creates the service as Android does, asks it for its engine, hands that its surface and shows it. */
 	void start() {
@@ -43,8 +45,18 @@ public class StartWallpaper {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(pMillis));
 	}
 
+	/** Opens the settings screen, taps the setting and then the entry of the value, as a user does. */
 	void choose(String pKey, String pValue) {
-		PreferenceManager.getDefaultSharedPreferences(this.mService).edit().putString(pKey, pValue).commit();
+		if (this.mSettings == null) {
+			this.mSettings = Robolectric.setupActivity(LiveWallpaperSettings.class);
+		}
+		final ListPreference preference = (ListPreference) this.mSettings.findPreference(pKey);
+		this.mSettings.getListView().performItemClick(null, preference.getOrder(), 0);
+		final AlertDialog dialog = (AlertDialog) preference.getDialog();
+		dialog.getListView().performItemClick(null, preference.findIndexOfValue(pValue), 0);
+		// The list posts the dialog's dismissal to its window, which Robolectric leaves unattached.
+		dialog.dismiss();
+		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	/** The visible sprites by their field names, flames with their current tiles. */
