@@ -6,6 +6,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.Display;
 import android.view.MotionEvent;
 import android.view.Surface;
+import android.view.SurfaceHolder;
 import android.view.WindowManager;
 
 import org.andengine.engine.camera.Camera;
@@ -221,6 +222,15 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			}
 		}
 
+		/**
+		 * A rotation reaches the wallpaper as a changed surface, so the orientation is checked here.
+		 */
+		@Override
+		public void onSurfaceChanged(SurfaceHolder pHolder, int pFormat, int pWidth, int pHeight) {
+			super.onSurfaceChanged(pHolder, pFormat, pWidth, pHeight);
+			LiveWallpaperService.this.checkOrientation();
+		}
+
 		@Override
 		public void onVisibilityChanged(boolean pVisibility) {
 
@@ -321,8 +331,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 				if (mEngine.getCamera().getCenterY() != CAMERA_HEIGHT / 2) {
 
-					mEngine.getCamera().setCenter(CAMERA_WIDTH,
-							CAMERA_HEIGHT / 1);
+					mEngine.getCamera().setCenter(CAMERA_WIDTH / 2,
+							CAMERA_HEIGHT / 2);
 				}
 
 				// Puts both axes back to 1, which undoes the landscape stretch set below.
@@ -392,8 +402,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			// background1 is null until loadAttachResource has run, and that method creates every
 			// sprite in one pass, so this single check stands for all of them. On the first call,
 			// from setDatafromPreferences, the sprites do not exist yet and only the static
-			// strings are set. The first frame then shows the defaults that onCreateScene leaves
-			// visible.
+			// strings are set. onCreateScene calls this again once the sprites are attached.
 			if (background1 != null) {
 				background1.setVisible(true);
 				background2.setVisible(false);
@@ -791,8 +800,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	}
 
 	/**
-	 * Preferences are read before the sprites exist, so that call only fills the static strings.
-	 * The scene built here is replaced in onCreateScene.
+	 * Preferences are read before the sprites exist, so that call only fills the static strings;
+	 * onCreateScene applies them. The scene built here is replaced in onCreateScene.
 	 */
 	@Override
 	public void onCreateResources(
@@ -1158,6 +1167,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.scene.attachChild(flamcandle_3_3);
 		this.flamcandle_3_3.setVisible(false);
 		
+		// Shows the saved settings in place of the defaults above.
+		onSharedPreferenceChanged(this.prefs, null);
+
 		pOnCreateSceneCallback.onCreateSceneFinished(this.scene);
 	}
 

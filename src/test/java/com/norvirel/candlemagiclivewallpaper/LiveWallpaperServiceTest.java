@@ -4,14 +4,23 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.PixelFormat;
+import android.preference.PreferenceManager;
+import android.view.Surface;
 
 import java.util.Arrays;
+
+import org.andengine.engine.camera.Camera;
 
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveWallpaperServiceTest {
@@ -59,6 +68,38 @@ public class LiveWallpaperServiceTest {
 		assertEquals(hidden[0], flames[0].getCurrentTileIndex());
 		assertEquals(hidden[1], flames[1].getCurrentTileIndex());
 		assertEquals(hidden[2], flames[2].getCurrentTileIndex());
+	}
+
+	@Test
+	public void turnToLandscapeAndBack() {
+		this.mWallpaper.start();
+		final LiveWallpaperService service = this.mWallpaper.mService;
+		final Camera camera = service.getEngine().getCamera();
+		this.turn(Surface.ROTATION_90);
+		assertPlace(300, 540, camera.getCenterX(), camera.getCenterY());
+		assertEquals(0.5f, service.scene.getScaleX(), 0);
+		assertEquals(1.4f, service.scene.getScaleY(), 0);
+		this.turn(Surface.ROTATION_0);
+		assertPlace(300, 512, camera.getCenterX(), camera.getCenterY());
+		assertEquals(1, service.scene.getScaleX(), 0);
+		assertEquals(1, service.scene.getScaleY(), 0);
+	}
+
+	@Test
+	public void startShowsTheSavedSettings() throws Exception {
+		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+				.putString("Background", "bg3").putString("Noofcandles", "cn2")
+				.putString("Typeofcandles", "ct3").putString("Colorofflam", "cr3").commit();
+		this.mWallpaper.start();
+		assertEquals(Arrays.asList("background3", "candle6", "flamcandle_3_2", "flamcandle_3_3"),
+				this.mWallpaper.visible(false));
+	}
+
+	/** Turns the display and tells the engine of its changed surface, as Android does. */
+	private void turn(int pRotation) {
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(pRotation);
+		this.mWallpaper.mEngine.onSurfaceChanged(this.mWallpaper.mEngine.getSurfaceHolder(), PixelFormat.RGBA_8888,
+				600, 1024);
 	}
 
 	private static void assertPlace(int pX, int pY, float pActualX, float pActualY) {
