@@ -6,7 +6,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.PixelFormat;
 import android.preference.PreferenceManager;
 import android.view.Surface;
 
@@ -95,11 +94,9 @@ public class LiveWallpaperServiceTest {
 				this.mWallpaper.visible(false));
 	}
 
-	/** Turns the display and tells the engine of its changed surface, as Android does. */
 	private void turn(int pRotation) {
 		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(pRotation);
-		this.mWallpaper.mEngine.onSurfaceChanged(this.mWallpaper.mEngine.getSurfaceHolder(), PixelFormat.RGBA_8888,
-				600, 1024);
+		this.mWallpaper.changeSurface();
 	}
 
 	private static void assertPlace(int pX, int pY, float pActualX, float pActualY) {

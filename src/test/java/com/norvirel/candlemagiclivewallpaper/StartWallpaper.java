@@ -3,6 +3,7 @@ package com.norvirel.candlemagiclivewallpaper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.preference.ListPreference;
 import android.service.wallpaper.WallpaperService;
@@ -37,7 +38,14 @@ public class StartWallpaper {
 		this.mService = Robolectric.setupService(LiveWallpaperService.class);
 		this.mEngine = this.mService.onCreateEngine();
 		this.mEngine.onSurfaceCreated(this.mEngine.getSurfaceHolder());
+		this.changeSurface();
 		this.mEngine.onVisibilityChanged(true);
+	}
+
+	/** Tells the engine that its surface changed, as Android does after making it and after a rotation. */
+	void changeSurface() {
+		this.mEngine.onSurfaceChanged(this.mEngine.getSurfaceHolder(), PixelFormat.RGBX_8888,
+				LiveWallpaperService.width, LiveWallpaperService.height);
 	}
 
 	/** Lets the main looper's clock, and so the frames, run on. */
