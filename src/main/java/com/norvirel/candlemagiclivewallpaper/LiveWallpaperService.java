@@ -312,8 +312,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	public void checkOrientation() {
 
 		// Needs loadOrientation to have run, because display is null until then.
-		// Surface.ROTATION_0 is 0 and oldRotation starts at 0, so a first check in portrait
-		// changes nothing. A first check at ROTATION_90 (1) applies the landscape setup at once.
+		// onCreateScene sets oldRotation to -1, so the first check on each new scene applies the
+		// setup of the rotation it sees.
 		rotation = display.getOrientation();
 
 		/* If the Orientation has changed... */
@@ -1097,6 +1097,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		// Replaces the scene made in onCreateResources. checkOrientation and later updates act on
 		// this instance.
 		this.scene = new Scene();
+		// The new scene is unscaled, so the next check applies the orientation to it afresh.
+		this.oldRotation = -1;
 
 		// Both overrides are empty, so this logger never reports anything.
 		this.mEngine.registerUpdateHandler(new FPSLogger() {

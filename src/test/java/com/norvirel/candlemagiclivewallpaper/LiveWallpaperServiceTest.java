@@ -85,6 +85,16 @@ public class LiveWallpaperServiceTest {
 	}
 
 	@Test
+	public void anEngineStartedInLandscapeAfterAnotherIsTurnedToo() {
+		this.mWallpaper.start();
+		this.turn(Surface.ROTATION_90);
+		this.mWallpaper.mEngine.onDestroy();
+		this.mWallpaper.startEngine();
+		assertEquals(0.5f, this.mWallpaper.mService.scene.getScaleX(), 0);
+		assertEquals(1.4f, this.mWallpaper.mService.scene.getScaleY(), 0);
+	}
+
+	@Test
 	public void startShowsTheSavedSettings() throws Exception {
 		PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
 				.putString("Background", "bg3").putString("Noofcandles", "cn2")

@@ -36,6 +36,11 @@ public class StartWallpaper {
 	/** Creates the service as Android does, asks it for its engine, hands that its surface and shows it. */
 	void start() {
 		this.mService = Robolectric.setupService(LiveWallpaperService.class);
+		this.startEngine();
+	}
+
+	/** Asks the service for another engine, as Android does for the preview and then the home screen. */
+	void startEngine() {
 		this.mEngine = this.mService.onCreateEngine();
 		this.mEngine.onSurfaceCreated(this.mEngine.getSurfaceHolder());
 		this.changeSurface();
