@@ -41,11 +41,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	// Constants
 	// ===========================================================
 
-	private static final float CAMERA_WIDTH = 600;
 	/**
-	 * All positions in this class are in this 600x1024 camera space. The literals 600 and 1024
-	 * used below are the same two values.
+	 * All positions in this class are in this 600x1024 camera space.
 	 */
+	private static final float CAMERA_WIDTH = 600;
 	private static final float CAMERA_HEIGHT = 1024;
 
 	// ===========================================================
@@ -839,7 +838,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 						"Live_bg_01.jpg", 0, 0);
 		// Centres each background horizontally. A 600 px wide image gives 0, and a narrower one
 		// leaves equal margins.
-		xpixel = (int) ((600 - background1Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background1Region.getWidth()) / 2);
 		this.background1 = new Sprite(xpixel, 0, this.background1Region,
 				this.getVertexBufferObjectManager());
 		this.background1Texture.load();
@@ -850,7 +849,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background2Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background2Texture, this,
 						"Live_bg_02.jpg", 0, 0);
-		xpixel = (int) ((600 - background2Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background2Region.getWidth()) / 2);
 		this.background2 = new Sprite(xpixel, 0, this.background2Region,
 				this.getVertexBufferObjectManager());
 		this.background2Texture.load();
@@ -861,7 +860,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background3Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background3Texture, this,
 						"Live_bg_03.jpg", 0, 0);
-		xpixel = (int) ((600 - background3Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background3Region.getWidth()) / 2);
 		this.background3 = new Sprite(xpixel, 0, this.background3Region,
 				this.getVertexBufferObjectManager());
 		this.background3Texture.load();
@@ -872,7 +871,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background4Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background4Texture, this,
 						"Live_bg_04.jpg", 0, 0);
-		xpixel = (int) ((600 - background4Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background4Region.getWidth()) / 2);
 		this.background4 = new Sprite(xpixel, 0, this.background4Region,
 				this.getVertexBufferObjectManager());
 		this.background4Texture.load();
@@ -883,7 +882,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background5Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background5Texture, this,
 						"Live_bg_05.jpg", 0, 0);
-		xpixel = (int) ((600 - background5Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background5Region.getWidth()) / 2);
 		this.background5 = new Sprite(xpixel, 0, this.background5Region,
 				this.getVertexBufferObjectManager());
 		this.background5Texture.load();
@@ -894,7 +893,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background6Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background6Texture, this,
 						"Live_bg_06.jpg", 0, 0);
-		xpixel = (int) ((600 - background6Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background6Region.getWidth()) / 2);
 		this.background6 = new Sprite(xpixel, 0, this.background6Region,
 				this.getVertexBufferObjectManager());
 		this.background6Texture.load();
@@ -905,7 +904,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.background7Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.background7Texture, this,
 						"Live_bg_07.jpg", 0, 0);
-		xpixel = (int) ((600 - background7Region.getWidth()) / 2);
+		xpixel = (int) ((CAMERA_WIDTH - background7Region.getWidth()) / 2);
 		this.background7 = new Sprite(xpixel, 0, this.background7Region,
 				this.getVertexBufferObjectManager());
 		this.background7Texture.load();
@@ -920,8 +919,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 						0);
 		// Centres the candle horizontally in the 600 px camera. A 113 px wide image gives (600 -
 		// 113) / 2 = 243.5, cast to 243. The top edge sits at half the camera height, 512.
-		xpixelcandle = (int) ((600 - candle1Region.getWidth()) / 2);
-		ypixelcandle = (int) 1024 / 2;
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle1Region.getWidth()) / 2);
+		ypixelcandle = (int) CAMERA_HEIGHT / 2;
 		this.candle1 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle1Region, this.getVertexBufferObjectManager());
 		this.candle1Texture.load();
@@ -931,10 +930,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.candle2Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.candle2Texture, this, "candle_2.png", 0,
 						0);
-		xpixelcandle = (int) ((600 - candle2Region.getWidth()) / 2);
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle2Region.getWidth()) / 2);
 		// Wide candles start a quarter of their height above the middle. For a 331 px tall image:
 		// 512 - 82.75 = 429.25, cast to 429.
-		ypixelcandle = (int) ((1024 / 2) - (candle2Region.getHeight() / 4));
+		ypixelcandle = (int) ((CAMERA_HEIGHT / 2) - (candle2Region.getHeight() / 4));
 		this.candle2 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle2Region, this.getVertexBufferObjectManager());
 		this.candle2Texture.load();
@@ -944,8 +943,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.candle3Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.candle3Texture, this, "candle_3.png", 0,
 						0);
-		xpixelcandle = (int) ((600 - candle3Region.getWidth()) / 2);
-		ypixelcandle = (int) 1024 / 2;
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle3Region.getWidth()) / 2);
+		ypixelcandle = (int) CAMERA_HEIGHT / 2;
 		this.candle3 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle3Region, this.getVertexBufferObjectManager());
 		this.candle3Texture.load();
@@ -955,8 +954,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.candle4Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.candle4Texture, this, "candle_4.png", 0,
 						0);
-		xpixelcandle = (int) ((600 - candle4Region.getWidth()) / 2);
-		ypixelcandle = (int) ((1024 / 2) - (candle4Region.getHeight() / 4));
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle4Region.getWidth()) / 2);
+		ypixelcandle = (int) ((CAMERA_HEIGHT / 2) - (candle4Region.getHeight() / 4));
 		this.candle4 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle4Region, this.getVertexBufferObjectManager());
 		this.candle4Texture.load();
@@ -966,8 +965,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.candle5Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.candle5Texture, this, "candle_5.png", 0,
 						0);
-		xpixelcandle = (int) ((600 - candle5Region.getWidth()) / 2);
-		ypixelcandle = (int) 1024 / 2;
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle5Region.getWidth()) / 2);
+		ypixelcandle = (int) CAMERA_HEIGHT / 2;
 		this.candle5 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle5Region, this.getVertexBufferObjectManager());
 		this.candle5Texture.load();
@@ -977,8 +976,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.candle6Region = BitmapTextureAtlasTextureRegionFactory
 				.createFromAsset(this.candle6Texture, this, "candle_6.png", 0,
 						0);
-		xpixelcandle = (int) ((600 - candle6Region.getWidth()) / 2);
-		ypixelcandle = (int) ((1024 / 2) - (candle6Region.getHeight() / 4));
+		xpixelcandle = (int) ((CAMERA_WIDTH - candle6Region.getWidth()) / 2);
+		ypixelcandle = (int) ((CAMERA_HEIGHT / 2) - (candle6Region.getHeight() / 4));
 		this.candle6 = new Sprite(xpixelcandle, ypixelcandle,
 				this.candle6Region, this.getVertexBufferObjectManager());
 		this.candle6Texture.load();
@@ -993,10 +992,10 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 						"flam_sprite_01.png", 0, 0, 10, 3);
 		// getWidth is the width of one tile, not the whole sheet. If the sheet fills the 940 px
 		// atlas, a tile is 94 px wide and x = (600 - 94) / 2 = 253.
-		xpixelflam = (int) ((600 - flamcandle_1TextureRegion.getWidth()) / 2);
+		xpixelflam = (int) ((CAMERA_WIDTH - flamcandle_1TextureRegion.getWidth()) / 2);
 		// Lifts the flame by its tile height and then drops it by a twelfth of that height. With
 		// 225 px tiles: 512 - 225 + 18.75 = 305.75, cast to 305.
-		ypixelflam = (int) ((1024 / 2) - flamcandle_1TextureRegion.getHeight() + (flamcandle_1TextureRegion.getHeight()/12));
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_1TextureRegion.getHeight() + (flamcandle_1TextureRegion.getHeight()/12));
 		// Flame atlases go through the engine's texture manager, while the other atlases call
 		// load() themselves. Both are needed before the sprites can be drawn.
 		this.mEngine.getTextureManager().loadTexture(
@@ -1011,8 +1010,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		// The left flame lines up with the left edge of candle2, whatever candle is shown. For a
 		// 453 px wide candle2: (600 - 453) / 2 = 73.5, cast to 73. It sits a third of a tile
 		// higher than the centred flame: 512 - 225 - 75 = 212.
-		xpixelflam = (int) ((600 - candle2Region.getWidth()) / 2);
-		ypixelflam = (int) ((1024 / 2) - flamcandle_1TextureRegion.getHeight()-(flamcandle_1TextureRegion.getHeight()/3));
+		xpixelflam = (int) ((CAMERA_WIDTH - candle2Region.getWidth()) / 2);
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_1TextureRegion.getHeight()-(flamcandle_1TextureRegion.getHeight()/3));
 		this.flamcandle_1_2 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_1TextureRegion,
 				this.getVertexBufferObjectManager());
@@ -1020,9 +1019,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 
 		// The right flame ends at the right edge of candle2, so one tile width is subtracted. With
 		// 453 and 94 px: 526.5 - 94 = 432.5, cast to 432.
-		xpixelflam = (int) (((600 + candle2Region.getWidth()) / 2) - flamcandle_1TextureRegion
+		xpixelflam = (int) (((CAMERA_WIDTH + candle2Region.getWidth()) / 2) - flamcandle_1TextureRegion
 				.getWidth());
-		ypixelflam = (int) ((1024 / 2) - flamcandle_1TextureRegion.getHeight()-(flamcandle_1TextureRegion.getHeight()/3));
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_1TextureRegion.getHeight()-(flamcandle_1TextureRegion.getHeight()/3));
 		this.flamcandle_1_3 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_1TextureRegion,
 				this.getVertexBufferObjectManager());
@@ -1034,8 +1033,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.flamcandle_2TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.flamcandle_2TextureAtlas, this,
 						"flam_sprite_02.png", 0, 0, 10, 3);
-		xpixelflam = (int) ((600 - flamcandle_2TextureRegion.getWidth()) / 2);
-		ypixelflam = (int) ((1024 / 2) - flamcandle_2TextureRegion.getHeight() + (flamcandle_2TextureRegion.getHeight()/12));
+		xpixelflam = (int) ((CAMERA_WIDTH - flamcandle_2TextureRegion.getWidth()) / 2);
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_2TextureRegion.getHeight() + (flamcandle_2TextureRegion.getHeight()/12));
 		this.mEngine.getTextureManager().loadTexture(
 				this.flamcandle_2TextureAtlas);
 		this.flamcandle_2_1 = new AnimatedSprite(xpixelflam, ypixelflam,
@@ -1043,16 +1042,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 				this.getVertexBufferObjectManager());
 		this.flamcandle_2_1.animate(250);
 
-		xpixelflam = (int) ((600 - candle2Region.getWidth()) / 2);
-		ypixelflam = (int) ((1024 / 2) - flamcandle_2TextureRegion.getHeight()-(flamcandle_2TextureRegion.getHeight()/3));
+		xpixelflam = (int) ((CAMERA_WIDTH - candle2Region.getWidth()) / 2);
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_2TextureRegion.getHeight()-(flamcandle_2TextureRegion.getHeight()/3));
 		this.flamcandle_2_2 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_2TextureRegion,
 				this.getVertexBufferObjectManager());
 		this.flamcandle_2_2.animate(200);
 
-		xpixelflam = (int) (((600 + candle2Region.getWidth()) / 2) - flamcandle_2TextureRegion
+		xpixelflam = (int) (((CAMERA_WIDTH + candle2Region.getWidth()) / 2) - flamcandle_2TextureRegion
 				.getWidth());
-		ypixelflam = (int) ((1024 / 2) - flamcandle_2TextureRegion.getHeight()-(flamcandle_2TextureRegion.getHeight()/3));
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_2TextureRegion.getHeight()-(flamcandle_2TextureRegion.getHeight()/3));
 		this.flamcandle_2_3 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_2TextureRegion,
 				this.getVertexBufferObjectManager());
@@ -1064,8 +1063,8 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.flamcandle_3TextureRegion = BitmapTextureAtlasTextureRegionFactory
 				.createTiledFromAsset(this.flamcandle_3TextureAtlas, this,
 						"flam_sprite_03.png", 0, 0, 10, 3);
-		xpixelflam = (int) ((600 - flamcandle_3TextureRegion.getWidth()) / 2);
-		ypixelflam = (int) ((1024 / 2) - flamcandle_3TextureRegion.getHeight() + (flamcandle_3TextureRegion.getHeight()/12));
+		xpixelflam = (int) ((CAMERA_WIDTH - flamcandle_3TextureRegion.getWidth()) / 2);
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_3TextureRegion.getHeight() + (flamcandle_3TextureRegion.getHeight()/12));
 		this.mEngine.getTextureManager().loadTexture(
 				this.flamcandle_3TextureAtlas);
 		this.flamcandle_3_1 = new AnimatedSprite(xpixelflam, ypixelflam,
@@ -1073,16 +1072,16 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 				this.getVertexBufferObjectManager());
 		this.flamcandle_3_1.animate(250);
 
-		xpixelflam = (int) ((600 - candle2Region.getWidth()) / 2);
-		ypixelflam = (int) ((1024 / 2) - flamcandle_3TextureRegion.getHeight()-(flamcandle_3TextureRegion.getHeight()/3));
+		xpixelflam = (int) ((CAMERA_WIDTH - candle2Region.getWidth()) / 2);
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_3TextureRegion.getHeight()-(flamcandle_3TextureRegion.getHeight()/3));
 		this.flamcandle_3_2 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_3TextureRegion,
 				this.getVertexBufferObjectManager());
 		this.flamcandle_3_2.animate(200);
 
-		xpixelflam = (int) (((600 + candle2Region.getWidth()) / 2) - flamcandle_3TextureRegion
+		xpixelflam = (int) (((CAMERA_WIDTH + candle2Region.getWidth()) / 2) - flamcandle_3TextureRegion
 				.getWidth());
-		ypixelflam = (int) ((1024 / 2) - flamcandle_3TextureRegion.getHeight()-(flamcandle_3TextureRegion.getHeight()/3));
+		ypixelflam = (int) ((CAMERA_HEIGHT / 2) - flamcandle_3TextureRegion.getHeight()-(flamcandle_3TextureRegion.getHeight()/3));
 		this.flamcandle_3_3 = new AnimatedSprite(xpixelflam, ypixelflam,
 				this.flamcandle_3TextureRegion,
 				this.getVertexBufferObjectManager());
