@@ -1,6 +1,7 @@
 package com.norvirel.candlemagiclivewallpaper;
 
 import android.content.SharedPreferences;
+import android.opengl.GLSurfaceView;
 import android.preference.PreferenceManager;
 import android.service.wallpaper.WallpaperService;
 import android.view.Display;
@@ -168,7 +169,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		// Fields
 		// ===========================================================
 		private ConfigChooser mConfigChooser;
-		private org.andengine.opengl.view.EngineRenderer mEngineRenderer;
+		private EngineRenderer mEngineRenderer;
 
 		// ===========================================================
 		// Constructors
@@ -196,8 +197,7 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 					LiveWallpaperService.this.mEngine, this.mConfigChooser,
 					pRendererListener);
 			this.setRenderer(this.mEngineRenderer);
-			// 1 = render continuously
-			this.setRenderMode(1);
+			this.setRenderMode(GLSurfaceView.RENDERMODE_CONTINUOUSLY);
 		}
 
 		// ===========================================================
@@ -209,9 +209,6 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 			// super runs first so the engine still receives the event. None of the cases acts on
 			// it.
 			super.onTouchEvent(event);
-
-			float x = event.getX();
-			float y = event.getY();
 
 			// Touch pressed
 			switch (event.getAction()) {
@@ -359,10 +356,9 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 		this.camera = new Camera(0, 0, CAMERA_WIDTH, CAMERA_HEIGHT);
 		// A fixed portrait orientation, and the ratio policy keeps the 600:1024 aspect on any
 		// screen.
-		final EngineOptions engineOptions = new EngineOptions(true,
+		return new EngineOptions(true,
 				ScreenOrientation.PORTRAIT_FIXED, new RatioResolutionPolicy(
 						CAMERA_WIDTH, CAMERA_HEIGHT), this.camera);
-		return engineOptions;
 	}
 
 	/**
