@@ -379,11 +379,11 @@ public class LiveWallpaperService extends BaseLiveWallpaperService implements
 	 * onCreateScene leaves visible.
 	 */
 	@Override
-	public void onSharedPreferenceChanged(SharedPreferences prefs1, String key) {
-		background = prefs1.getString("Background", "bg1");
-		noofcandle = prefs1.getString("Noofcandles", "cn1");
-		typeofcandle = prefs1.getString("Typeofcandles", "ct1");
-		colorofflam = prefs1.getString("Colorofflam", "cr1");
+	public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
+		background = sharedPreferences.getString("Background", "bg1");
+		noofcandle = sharedPreferences.getString("Noofcandles", "cn1");
+		typeofcandle = sharedPreferences.getString("Typeofcandles", "ct1");
+		colorofflam = sharedPreferences.getString("Colorofflam", "cr1");
 		
 		System.out.println("background===" + background);
 		System.out.println("noofcandle====" + noofcandle);
